@@ -37,6 +37,9 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 @Module(includes = {ViewModelModule.class})
 class AppModule {
 
+	// The system property stock.finance.url (e.g. http://127.0.0.1:8080/), when set, replaces every base URL below.
+	static String baseUrl(String url) { return System.getProperty("stock.finance.url", url); }
+
 	@Singleton
 	@Provides
 	StockDB provideDb(Application app) {
@@ -59,7 +62,7 @@ class AppModule {
 		// Gson treats Double and double as separate types, so the fail-safe deserializer is
 		// registered for both to cover boxed and primitive fields.
 		return new Retrofit.Builder()
-				.baseUrl("https://finance.yahoo.com")
+				.baseUrl(baseUrl("https://finance.yahoo.com"))
 				.addConverterFactory(GsonConverterFactory.create(
 						new GsonBuilder()
 								.registerTypeAdapter(Double.class, new FailSafeDoubleJsonDeserializer())
@@ -86,7 +89,7 @@ class AppModule {
 		// Uses the same 20-second timeouts but plain Gson, without the fail-safe double handling
 		// used for search.
 		return new Retrofit.Builder()
-				.baseUrl("https://query1.finance.yahoo.com/")
+				.baseUrl(baseUrl("https://query1.finance.yahoo.com/"))
 				.addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
 						.create()))
 				.addCallAdapterFactory(new LiveDataCallAdapterFactory())
@@ -107,7 +110,7 @@ class AppModule {
 		// No call adapter is added, so this service's methods are limited to Retrofit's default
 		// return types such as Call. The non-strict converter skips XML elements that the models
 		// don't declare.
-		return new Retrofit.Builder().baseUrl("https://finance.yahoo.com/")
+		return new Retrofit.Builder().baseUrl(baseUrl("https://finance.yahoo.com/"))
 				.client(okHttpClient)
 				.addConverterFactory(SimpleXmlConverterFactory.createNonStrict(new Persister(new AnnotationStrategy())))
 				.build()
@@ -126,7 +129,7 @@ class AppModule {
 		// Uses the same host as the price service but is a separate Retrofit instance with its own
 		// client.
 		return new Retrofit.Builder()
-				.baseUrl("https://query1.finance.yahoo.com/")
+				.baseUrl(baseUrl("https://query1.finance.yahoo.com/"))
 				.addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
 						   .create()))
 				.addCallAdapterFactory(new LiveDataCallAdapterFactory())

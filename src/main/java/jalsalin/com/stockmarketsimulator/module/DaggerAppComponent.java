@@ -274,15 +274,15 @@ public final class DaggerAppComponent implements AppComponent {
     // adding a view model means adding both an entry and one to the count.
     this.mapOfClassOfAndProviderOfViewModelProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9)
-            .put(SimulateViewModel.class, simulateViewModelProvider)
-            .put(OrderHistoryViewModel.class, orderHistoryViewModelProvider)
-            .put(SplashViewModel.class, splashViewModelProvider)
-            .put(SummaryViewModel.class, summaryViewModelProvider)
-            .put(StockDetailViewModel.class, stockDetailViewModelProvider)
-            .put(TransactionViewModel.class, transactionViewModelProvider)
-            .put(OrderDetailViewModel.class, orderDetailViewModelProvider)
-            .put(NewsViewModel.class, newsViewModelProvider)
-            .put(LearnViewModel.class, learnViewModelProvider)
+            .put(SimulateViewModel.class, (Provider) simulateViewModelProvider)
+            .put(OrderHistoryViewModel.class, (Provider) orderHistoryViewModelProvider)
+            .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+            .put(SummaryViewModel.class, (Provider) summaryViewModelProvider)
+            .put(StockDetailViewModel.class, (Provider) stockDetailViewModelProvider)
+            .put(TransactionViewModel.class, (Provider) transactionViewModelProvider)
+            .put(OrderDetailViewModel.class, (Provider) orderDetailViewModelProvider)
+            .put(NewsViewModel.class, (Provider) newsViewModelProvider)
+            .put(LearnViewModel.class, (Provider) learnViewModelProvider)
             .build();
     // There is one view model factory for the whole component. The activity and every fragment
     // injected below receive this same instance.
