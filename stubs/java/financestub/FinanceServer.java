@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -49,16 +50,17 @@ public class FinanceServer {
             {"SPY", "SPDR S&P 500 ETF Trust", "PCX", "NYSEArca", "E", "ETF", "441.30"},
     };
     static final long DAY = 86400;
-    static final Map<String, Long> INTERVALS = new HashMap<>();
-    static final Map<String, Long> RANGES = new HashMap<>();
 
-    static {
-        String[] iv = {"1m", "60", "2m", "120", "5m", "300", "15m", "900", "30m", "1800", "60m", "3600",
-                "1h", "3600", "1d", "86400", "1wk", "604800", "1mo", "2592000"};
-        for (int i = 0; i < iv.length; i += 2) INTERVALS.put(iv[i], Long.parseLong(iv[i + 1]));
-        String[] rg = {"1d", "1", "5d", "5", "1mo", "30", "3mo", "91", "6mo", "182", "1y", "365",
-                "2y", "730", "5y", "1826", "10y", "3652", "max", "3652"};
-        for (int i = 0; i < rg.length; i += 2) RANGES.put(rg[i], Long.parseLong(rg[i + 1]) * DAY);
+    /**
+     * Seconds in a Yahoo range or interval such as 2m, 1h, 5d, 1wk, 6mo, 1y or max (ten years);
+     * null for anything else.
+     */
+    static Long seconds(String spec) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)(m|h|d|wk|mo|y)").matcher(spec == null ? "" : spec);
+        if ("max".equals(spec)) return 3652 * DAY;
+        if (!m.matches()) return null;
+        long[] unit = {60, 3600, DAY, 7 * DAY, 30 * DAY, 365 * DAY};
+        return Long.parseLong(m.group(1)) * unit[Arrays.asList("m", "h", "d", "wk", "mo", "y").indexOf(m.group(2))];
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -152,7 +154,7 @@ public class FinanceServer {
             }
             if (path.startsWith("/v8/finance/chart/") && parts.length == 5) {
                 String[] l = find(decode(parts[4]));
-                Long range = RANGES.get(q.get("range")), interval = INTERVALS.get(q.get("interval"));
+                Long range = seconds(q.get("range")), interval = seconds(q.get("interval"));
                 if (l == null || range == null || interval == null) {
                     send(ex, l == null ? 404 : 422, "application/json", gson.toJson(map("chart", map("result", null,
                             "error", map("code", l == null ? "Not Found" : "Unprocessable Entity",
@@ -224,7 +226,7 @@ public class FinanceServer {
     /** A headline about the listing's move over the seven hours before t. */
     static String headline(String[] l, long t, int i) {
         double p = price(l, t), before = price(l, t - 7 * 3600), pct = (p - before) / before * 100;
-        String[] forms = {"%s (%s) shares %s %.2f%% to $%.2f", "Why %s (%s) stock %s %.2f%% today, now at $%.2f",
+        String[] forms = {"%s (%s) shares %s %.2f%% to $%.2f", "Why %s (%s) shares %s %.2f%% today, now at $%.2f",
                 "%s (%s): shares %s %.2f%%, trading at $%.2f"};
         return String.format(Locale.US, forms[i % forms.length], l[1], l[0], pct >= 0 ? "rise" : "fall", Math.abs(pct), p);
     }
