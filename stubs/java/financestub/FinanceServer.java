@@ -119,20 +119,17 @@ public class FinanceServer {
             if (path.startsWith("/_finance_doubledown/api/resource/searchassist;searchTerm=")) {
                 String term = decode(path.substring(path.indexOf("searchTerm=") + 11).split(";")[0]).toLowerCase(Locale.US);
                 List<Object> items = new ArrayList<>();
-                for (String[] l : LISTINGS) {
-                    if (!term.isEmpty() && (l[0].toLowerCase(Locale.US).contains(term) || l[1].toLowerCase(Locale.US).contains(term))) {
-                        items.add(map("symbol", l[0], "name", l[1], "exch", l[2], "type", l[4], "exchDisp", l[3], "typeDisp", l[5]));
-                    }
-                }
-                send(ex, 200, "application/json", gson.toJson(map("items", items)));
+                for (String[] l : LISTINGS) if (!term.isEmpty() && (l[0].toLowerCase(Locale.US).contains(term) || l[1].toLowerCase(Locale.US).contains(term)))
+                    items.add(map("symbol", l[0], "name", l[1], "exch", l[2], "type", l[4], "exchDisp", l[3], "typeDisp", l[5]));
+                json(ex, 200, map("items", items));
                 return;
             }
             String[] parts = path.split("/");
             if (path.startsWith("/v10/finance/quoteSummary/") && parts.length == 5) {
                 String[] l = find(decode(parts[4]));
                 if (l == null) {
-                    send(ex, 404, "application/json", gson.toJson(map("quoteSummary", map("result", null,
-                            "error", map("code", "Not Found", "description", "Quote not found for ticker symbol: " + decode(parts[4]))))));
+                    json(ex, 404, map("quoteSummary", map("result", null, "error",
+                            map("code", "Not Found", "description", "Quote not found for ticker symbol: " + decode(parts[4])))));
                     return;
                 }
                 long dayStart = now / DAY * DAY;
@@ -148,17 +145,15 @@ public class FinanceServer {
                         "regularMarketChange", value(change, fmt(change)),
                         "regularMarketChangePercent", value(change / prev, fmt(change / prev * 100) + "%"),
                         "regularMarketDayHigh", value(high, fmt(high)), "regularMarketDayLow", value(low, fmt(low)));
-                send(ex, 200, "application/json", gson.toJson(map("quoteSummary", map("result",
-                        Collections.singletonList(map("price", pr)), "error", null))));
+                json(ex, 200, map("quoteSummary", map("result", Collections.singletonList(map("price", pr)), "error", null)));
                 return;
             }
             if (path.startsWith("/v8/finance/chart/") && parts.length == 5) {
                 String[] l = find(decode(parts[4]));
                 Long range = seconds(q.get("range")), interval = seconds(q.get("interval"));
                 if (l == null || range == null || interval == null) {
-                    send(ex, l == null ? 404 : 422, "application/json", gson.toJson(map("chart", map("result", null,
-                            "error", map("code", l == null ? "Not Found" : "Unprocessable Entity",
-                                    "description", l == null ? "No data found, symbol may be delisted" : "Invalid range or interval")))));
+                    json(ex, l == null ? 404 : 422, map("chart", map("result", null, "error", map("code", l == null ? "Not Found"
+                            : "Unprocessable Entity", "description", l == null ? "No data found, symbol may be delisted" : "Invalid range or interval"))));
                     return;
                 }
                 // One point per interval over the range, the last one now.
@@ -169,9 +164,7 @@ public class FinanceServer {
                 for (int i = n - 1; i >= 0; i--) {
                     long t = now - i * interval;
                     double o = price(l, t - interval), c = price(l, t), m = price(l, t - interval / 2);
-                    ts.add(t);
-                    open.add(o);
-                    close.add(c);
+                    ts.add(t); open.add(o); close.add(c);
                     high.add(Math.max(m, Math.max(o, c)));
                     low.add(Math.min(m, Math.min(o, c)));
                     volume.add(1000L * (interval / 60) * (50 + Math.abs((l[0] + t).hashCode() % 50)));
@@ -181,10 +174,10 @@ public class FinanceServer {
                         "dataGranularity", q.get("interval"), "range", q.get("range"));
                 Map<String, Object> result = map("meta", meta, "timestamp", ts, "indicators", map("quote",
                         Collections.singletonList(map("open", open, "high", high, "low", low, "close", close, "volume", volume))));
-                send(ex, 200, "application/json", gson.toJson(map("chart", map("result", Collections.singletonList(result), "error", null))));
+                json(ex, 200, map("chart", map("result", Collections.singletonList(result), "error", null)));
                 return;
             }
-            if (path.equals("/rss/2.0/headline") || path.equals("/rss/headline")) {
+            if (path.equals("/rss/2.0/headline")) {
                 String[] l = q.get("s") == null ? null : find(q.get("s"));
                 if (l == null) {
                     send(ex, 404, "text/plain", "RSS feed not found");
@@ -232,6 +225,8 @@ public class FinanceServer {
     }
 
     static Map<String, Object> value(Object raw, String fmt) { return map("raw", raw, "fmt", fmt); }
+
+    void json(HttpExchange ex, int code, Object body) throws IOException { send(ex, code, "application/json", gson.toJson(body)); }
 
     static String fmt(double v) { return String.format(Locale.US, "%.2f", v); }
 
