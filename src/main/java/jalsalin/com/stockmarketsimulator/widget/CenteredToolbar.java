@@ -59,7 +59,7 @@ public class CenteredToolbar extends Toolbar {
         textView.setId(id);
         TextViewCompat.setTextAppearance(textView, textAppearance);
         textView.setGravity(Gravity.CENTER);
-        textView.setSingleLine(true);
+        textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         return textView;
     }
