@@ -7,18 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-
 import java.util.List;
 
 import jalsalin.com.stockmarketsimulator.R;
 import jalsalin.com.stockmarketsimulator.databinding.ItemAdsBannerBinding;
 import jalsalin.com.stockmarketsimulator.databinding.ItemOrderBinding;
 import jalsalin.com.stockmarketsimulator.entity.PortfolioTransaction;
-import jalsalin.com.stockmarketsimulator.utils.AdsManager;
 
 /**
  * Past transactions, one item_order row each; a null (added for non-premium users) is the banner
@@ -56,7 +50,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<DataBoundViewHolde
         if (viewType == TYPE_BANNER) {
             ItemAdsBannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_ads_banner,
                     parent, false, dataBindingComponent);
-            loadBanner(binding);
+            DataBoundViewHolder.loadBanner(binding);
             return new DataBoundViewHolder<>(binding);
         }
         ItemOrderBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_order, parent, false,
@@ -68,24 +62,6 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<DataBoundViewHolde
             }
         });
         return new DataBoundViewHolder<>(binding);
-    }
-
-    /**
-     * Puts a banner in the row, loaded as the screens load theirs.
-     */
-    private void loadBanner(ItemAdsBannerBinding binding) {
-        final AdView adView = new AdView(binding.getRoot().getContext());
-        adView.setAdUnitId(AdsManager.get_banner_id());
-        adView.setAdSize(AdSize.BANNER);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                super.onAdClosed();
-                adView.loadAd(new AdRequest.Builder().build());
-            }
-        });
-        binding.adsBanner.addView(adView);
     }
 
     @Override

@@ -7,11 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-
 import java.util.List;
 
 import jalsalin.com.stockmarketsimulator.R;
@@ -20,7 +15,6 @@ import jalsalin.com.stockmarketsimulator.databinding.ItemSummaryStockBinding;
 import jalsalin.com.stockmarketsimulator.databinding.ItemSummarySumBinding;
 import jalsalin.com.stockmarketsimulator.entity.Account;
 import jalsalin.com.stockmarketsimulator.entity.PortfolioStock;
-import jalsalin.com.stockmarketsimulator.utils.AdsManager;
 
 /**
  * The Summary tab's rows: the Account totals, then (when stocks are held) a null standing for the
@@ -84,28 +78,10 @@ public class SummaryAdapter extends RecyclerView.Adapter<DataBoundViewHolder<Vie
             default: {
                 ItemAdsBannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_ads_banner,
                         parent, false, dataBindingComponent);
-                loadBanner(binding);
+                DataBoundViewHolder.loadBanner(binding);
                 return new DataBoundViewHolder<>(binding);
             }
         }
-    }
-
-    /**
-     * Puts a banner in the row, loaded as the screens load theirs.
-     */
-    private void loadBanner(ItemAdsBannerBinding binding) {
-        final AdView adView = new AdView(binding.getRoot().getContext());
-        adView.setAdUnitId(AdsManager.get_banner_id());
-        adView.setAdSize(AdSize.BANNER);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                super.onAdClosed();
-                adView.loadAd(new AdRequest.Builder().build());
-            }
-        });
-        binding.adsBanner.addView(adView);
     }
 
     @Override
