@@ -1,8 +1,8 @@
 package jalsalin.com.stockmarketsimulator.entity;
 
 /**
- * A course from the "info.json" asset. icon is an asset path ("folder/icon"), url the course's
- * page.
+ * A course from the "info.json" asset. icon is an asset path ("folder/icon"), url the course
+ * app's store id, which LearnFragment turns into its store page.
  */
 public class Learn {
     private String icon;

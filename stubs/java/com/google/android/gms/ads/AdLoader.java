@@ -12,9 +12,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
 
+    private final String adUnitId;
     private final AdListener adListener;
 
-    private AdLoader(AdListener adListener) {
+    private AdLoader(String adUnitId, AdListener adListener) {
+        this.adUnitId = adUnitId;
         this.adListener = adListener;
     }
 
@@ -23,14 +25,16 @@ public class AdLoader {
      * the number of ads asked for.
      */
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        AdRequest.postNoFill(() -> adListener);
+        AdRequest.postNoFill(adUnitId, () -> adListener);
     }
 
     public static class Builder {
 
+        private final String adUnitId;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitID) {
+            this.adUnitId = adUnitID;
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
@@ -47,7 +51,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(adUnitId, adListener);
         }
     }
 }

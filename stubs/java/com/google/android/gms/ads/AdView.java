@@ -56,6 +56,6 @@ public final class AdView extends FrameLayout {
      * Posts onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL) on the main looper; nothing is shown.
      */
     public void loadAd(AdRequest adRequest) {
-        AdRequest.postNoFill(this::getAdListener);
+        AdRequest.postNoFill(adUnitId, this::getAdListener);
     }
 }

@@ -35,7 +35,7 @@ public final class InterstitialAd {
      * Posts onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL) on the main looper.
      */
     public void loadAd(AdRequest adRequest) {
-        AdRequest.postNoFill(this::getAdListener);
+        AdRequest.postNoFill(adUnitId, this::getAdListener);
     }
 
     public boolean isLoaded() {
