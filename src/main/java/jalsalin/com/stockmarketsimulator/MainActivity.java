@@ -85,6 +85,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
                                                  @Override
                                                  public void onAdOpened() {
                                                      super.onAdOpened();
+                                                     StockApplication.isShouldShowApp = false;
                                                      mInterstitialAdOpenApp.loadAd(new AdRequest.Builder().build());
                                                  }
 

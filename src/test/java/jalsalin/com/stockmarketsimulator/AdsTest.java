@@ -1,5 +1,6 @@
 package jalsalin.com.stockmarketsimulator;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,15 +27,19 @@ import jalsalin.com.stockmarketsimulator.common.InAppPurchaseManager;
 import jalsalin.com.stockmarketsimulator.common.MainPreferences;
 import jalsalin.com.stockmarketsimulator.databinding.FragmentSimulateBinding;
 import jalsalin.com.stockmarketsimulator.databinding.FragmentStockDetailBinding;
+import jalsalin.com.stockmarketsimulator.databinding.ItemNativeAdsNewsBinding;
+import jalsalin.com.stockmarketsimulator.entity.News;
 import jalsalin.com.stockmarketsimulator.fragment.OrderHistoryFragment;
 import jalsalin.com.stockmarketsimulator.fragment.SimulateFragment;
 import jalsalin.com.stockmarketsimulator.fragment.StockDetailFragment;
 import jalsalin.com.stockmarketsimulator.fragment.SummaryFragment;
 import jalsalin.com.stockmarketsimulator.fragment.TransactionFragment;
 import jalsalin.com.stockmarketsimulator.utils.AdsManager;
+import jalsalin.com.stockmarketsimulator.viewmodel.StockDetailViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -62,9 +68,26 @@ public class AdsTest extends AppTest {
         View summary = tab(main, SummaryFragment.class);
         View history = tab(main, OrderHistoryFragment.class);
         waitUntil(() -> banners(summary, AdSize.BANNER).size() == 1 && banners(history, AdSize.BANNER).size() == 1);
-        // ...the stock detail its own...
+        // ...the stock detail its own, and a native ad that had loaded after the third headline,
+        // leaving the news it was given as they were...
+        UnifiedNativeAd ad = new UnifiedNativeAd() {
+            @Override
+            public String getBody() {
+                return "An ad";
+            }
+        };
+        main.getmListNativeAds().add(ad);
         openDetail(main, "KO");
         assertEquals(1, banners(main.getTopFragment().getView(), AdSize.MEDIUM_RECTANGLE).size());
+        StockDetailFragment detail = (StockDetailFragment) main.getTopFragment();
+        RecyclerView news = detail.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> news.getAdapter().getItemCount() == 5);
+        layout(news);
+        assertTrue(DataBindingUtil.getBinding(news.getChildAt(3)) instanceof ItemNativeAdsNewsBinding);
+        for (News item : ViewModelProviders.of(detail).get(StockDetailViewModel.class).getListNewsLiveData().getValue()) {
+            assertNull(item.getUnifiedNativeAd());
+        }
+        main.getmListNativeAds().remove(ad);
         buyOne(main);
         // ...and once there are rows, the lists end with a banner row.
         View summaryRows = tab(main, SummaryFragment.class);

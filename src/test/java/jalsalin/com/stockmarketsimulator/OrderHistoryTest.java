@@ -44,7 +44,7 @@ public class OrderHistoryTest extends TradingAppTest {
         for (int i = 0; i < 2; i++) {
             long at = orders(main).get(i).getDate();
             assertTrue(at >= start && at <= end);
-            dates[i] = new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(new Date(at * 1000));
+            dates[i] = new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(new Date(at * 1000));
         }
         assertEquals(Arrays.asList("BUY  KO", dates[0], usd(paid), "20 Shares"), texts(rows.get(0)));
         assertEquals(Arrays.asList("SELL  KO", dates[1], usd(sold), "5 Shares"), texts(rows.get(1)));

@@ -133,7 +133,10 @@ public class SearchTest extends AppTest {
         return seen.get(0);
     }
 
-    /** Opens the stock detail of the symbol as a user does: search it and tap it. */
+    /**
+     * Opens the stock detail of the symbol as a user does: search it and tap it. Returns as soon as
+     * the screen is up, before the work it posted has run.
+     */
     static StockDetailFragment openDetail(MainActivity main, String symbol) {
         EditText edit = main.findViewById(R.id.search_edit);
         RecyclerView list = searchList(main);
@@ -142,7 +145,7 @@ public class SearchTest extends AppTest {
         waitUntil(() -> list.getVisibility() == View.VISIBLE && rows(list).size() > 0
                 && symbol.equals(search(list, 0).getSymbol()));
         list.getChildAt(0).performClick();
-        idle();
+        main.getSupportFragmentManager().executePendingTransactions();
         return (StockDetailFragment) main.getTopFragment();
     }
 

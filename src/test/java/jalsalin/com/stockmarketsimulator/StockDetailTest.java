@@ -37,6 +37,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import jalsalin.com.stockmarketsimulator.common.InteractionView;
 import jalsalin.com.stockmarketsimulator.common.MainPreferences;
+import jalsalin.com.stockmarketsimulator.common.TimeFrame;
 import jalsalin.com.stockmarketsimulator.databinding.ItemNewsBinding;
 import jalsalin.com.stockmarketsimulator.entity.Resource;
 import jalsalin.com.stockmarketsimulator.fragment.SimulateFragment;
@@ -51,6 +52,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: the stock detail screen, and the chart's touch lookup it rests on. */
@@ -79,6 +81,7 @@ public class StockDetailTest extends AppTest {
             assertEquals(range, MainPreferences.getChart());
             assertRangeShown(view, range);
         }
+        assertEquals("5y", TimeFrame.getRange(TimeFrame.TIME_5Y));
 
         // Touching the chart shows the price and time there; lifting restores the header.
         waitUntil(() -> text(view, R.id.tvHigh).startsWith("HIGH: $"));
@@ -153,6 +156,8 @@ public class StockDetailTest extends AppTest {
         MainPreferences.setChart(4);
         MainActivity main = launch();
         View view = SearchTest.openDetail(main, "KO").getView();
+        // A range tapped as soon as the screen is up.
+        view.findViewById(R.id.Time_1Y).performClick();
         LineChart chart = view.findViewById(R.id.lineChart);
         waitUntil(() -> spans(chart, 4) && text(view, R.id.tvHigh).startsWith("HIGH: $"));
         List<Entry> entries = chart.getData().getDataSetByIndex(0).getValues();
@@ -172,6 +177,18 @@ public class StockDetailTest extends AppTest {
         move(touch, MotionEvent.ACTION_MOVE, chart.getWidth() + 60);
         assertEquals(money(entries.get(0).getY()), text(view, R.id.tvPrice));
         assertEquals(time(entries.get(0)), text(view, R.id.tvTime));
+
+        // Through the screen: a quick tap, then a press that selects at once; its lift still
+        // reaches the chart and clears the mark.
+        move(touch, MotionEvent.ACTION_UP, x);
+        press(touch, MotionEvent.ACTION_DOWN, x);
+        press(touch, MotionEvent.ACTION_UP, x);
+        Thread.sleep(550);
+        press(touch, MotionEvent.ACTION_DOWN, x);
+        assertEquals(money(entries.get(k).getY()), text(view, R.id.tvPrice));
+        press(touch, MotionEvent.ACTION_UP, x);
+        assertNull(touch.getTouchPoint());
+        assertTrue(view.isEnabled());
     }
 
     /** Whether the chart's first to last timestamp covers the range of the button (95 to 100%). */
@@ -200,6 +217,14 @@ public class StockDetailTest extends AppTest {
     static void move(InteractionView touch, int action, float x) {
         long now = SystemClock.uptimeMillis();
         touch.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 100, 0));
+        idle();
+    }
+
+    /** A touch at x on the chart, given to the screen that holds it. */
+    static void press(InteractionView touch, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        ((View) touch.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                touch.getLeft() + x, touch.getTop() + touch.getHeight() / 2f, 0));
         idle();
     }
 
@@ -237,7 +262,7 @@ public class StockDetailTest extends AppTest {
     }
 
     static String time(Entry entry) {
-        return new SimpleDateFormat("MM/dd/yyyy HH:mm a").format(new Date((Long) entry.getData() * 1000L));
+        return new SimpleDateFormat("MM/dd/yyyy hh:mm a").format(new Date((Long) entry.getData() * 1000L));
     }
 
     static String text(View root, int id) {

@@ -1,5 +1,6 @@
 package jalsalin.com.stockmarketsimulator;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.lang.reflect.Field;
@@ -21,12 +23,18 @@ import java.util.Locale;
 import androidx.test.platform.app.InstrumentationRegistry;
 import jalsalin.com.stockmarketsimulator.adapter.SearchAdapter;
 import jalsalin.com.stockmarketsimulator.adapter.SummaryAdapter;
+import jalsalin.com.stockmarketsimulator.db.StockDB;
 import jalsalin.com.stockmarketsimulator.databinding.ItemSummaryStockBinding;
 import jalsalin.com.stockmarketsimulator.entity.PortfolioStock;
 import jalsalin.com.stockmarketsimulator.entity.PortfolioTransaction;
 import jalsalin.com.stockmarketsimulator.fragment.StockDetailFragment;
 import jalsalin.com.stockmarketsimulator.fragment.SummaryFragment;
+import jalsalin.com.stockmarketsimulator.network.BitPriceService;
+import jalsalin.com.stockmarketsimulator.network.FetchPrice;
+import jalsalin.com.stockmarketsimulator.network.StockExecutors;
 import jalsalin.com.stockmarketsimulator.utils.Utils;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +85,26 @@ public class SummaryTest extends TradingAppTest {
         row(list).performClick();
         waitUntil(() -> main.getTopFragment() instanceof StockDetailFragment);
         assertEquals("KO", ((StockDetailFragment) main.getTopFragment()).getSymbol());
+    }
+
+    /** FetchPrice stores a changed quote as the position's price, and the one before as its old price. */
+    @Test
+    public void fetchPriceStoresTheNewQuote() throws Exception {
+        StockDB db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), StockDB.class)
+                .allowMainThreadQueries().build();
+        PortfolioStock held = new PortfolioStock();
+        held.setSymbol("KO");
+        held.setQuantity(3L);
+        held.setPrice(1.0);
+        db.portfolioStockDao().insert(held);
+        BitPriceService prices = new Retrofit.Builder().baseUrl(System.getProperty("stock.finance.url"))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(BitPriceService.class);
+        double before = quote("KO");
+        new FetchPrice(prices, db, new StockExecutors(), "KO").run();
+        PortfolioStock stored = db.portfolioStockDao().getPortfolioStockBySymbol("KO");
+        assertTrue(stored.getPrice() == before || stored.getPrice() == quote("KO"));
+        assertMoney(1.0, stored.getOld_price());
+        db.close();
     }
 
     @Test

@@ -2,6 +2,7 @@ package jalsalin.com.stockmarketsimulator;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -13,6 +14,8 @@ import jalsalin.com.stockmarketsimulator.entity.PortfolioStock;
 import jalsalin.com.stockmarketsimulator.entity.PortfolioTransaction;
 import jalsalin.com.stockmarketsimulator.fragment.StockDetailFragment;
 import jalsalin.com.stockmarketsimulator.fragment.SummaryFragment;
+import jalsalin.com.stockmarketsimulator.fragment.TransactionFragment;
+import jalsalin.com.stockmarketsimulator.utils.Utils;
 import jalsalin.com.stockmarketsimulator.viewmodel.SummaryViewModel;
 import jalsalin.com.stockmarketsimulator.viewmodel.TransactionViewModel;
 
@@ -42,10 +45,23 @@ public class TradeTest extends TradingAppTest {
         assertEquals(usd(affordable * price), total.getText().toString());
         shares(form, affordable + 1, false);
         assertEquals(usd((affordable + 1) * price), total.getText().toString());
+
+        // Placed before the check of its last digit is back, an order the cash does not cover is
+        // refused: the form stays as entered.
+        shares(form, affordable, true);
+        EditText share = form.findViewById(R.id.tvShare);
+        share.getText().append("0");
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        waitUntil(() -> form.findViewById(R.id.loading_progress).getVisibility() == View.GONE);
+        assertTrue(main.getTopFragment() instanceof TransactionFragment);
+        assertEquals(Utils.formatInteger(affordable * 10), share.getText().toString());
+
         shares(form, 20, true);
         assertEquals(usd(20 * price), total.getText().toString());
 
         placeOrder(main, form);
+        // The screens the order went through are gone with it.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         View summary = tab(main, SummaryFragment.class).getView();
         waitUntil(() -> texts(summary).contains("20 Shares"));
         assertTrue(texts(summary).toString(), texts(summary).containsAll(Arrays.asList("KO", usd(10000 - 20 * price))));
@@ -60,7 +76,11 @@ public class TradeTest extends TradingAppTest {
     public void sellFormAllowsTheHeldSharesAndPaysOut() {
         MainActivity main = launch();
         double paid = buy(main, "KO", 10);
-        View form = openForm(main, openStock(main, "KO"), false);
+        // A quote without the day's high and low still opens the stock.
+        noDayRange.add("KO");
+        StockDetailFragment detail = openStock(main, "KO");
+        waitUntil(() -> "HIGH: $0.00".equals(((TextView) detail.getView().findViewById(R.id.tvHigh)).getText().toString()));
+        View form = openForm(main, detail, false);
         shares(form, 10, true);
         shares(form, 11, false);
         shares(form, 4, true);
@@ -91,6 +111,14 @@ public class TradeTest extends TradingAppTest {
         assertTrue(check(trade, answers, false, 40.0, 10));
         assertFalse(check(trade, answers, false, 40.0, 11));
         assertFalse(check(trade, answers, false, 40.0, 0));
+
+        // A sale of a symbol never held fails inside the trade; the next trade still goes through.
+        TransactionViewModel failing = factory(main).create(TransactionViewModel.class);
+        failing.getIsSuccessTransaction().observeForever(done -> { });
+        failing.addTransaction(false, 40.0, 1L, "MSFT", "Microsoft Corporation", "NASDAQ");
+        TransactionViewModel next = factory(main).create(TransactionViewModel.class);
+        next.addTransaction(true, 40.0, 1L, "KO", "The Coca-Cola Company", "NYSE");
+        assertTrue(valueOf(next.getIsSuccessTransaction()));
     }
 
     /** Asks the form's check and returns its answer. */

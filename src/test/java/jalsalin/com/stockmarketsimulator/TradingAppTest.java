@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,6 +57,8 @@ public abstract class TradingAppTest extends AppTest {
 
     /** Added to the stand-in's quote of each symbol, in dollars. */
     static final Map<String, Double> moves = new ConcurrentHashMap<>();
+    /** Symbols whose quote comes without the day's high and low. */
+    static final Set<String> noDayRange = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger asking = new AtomicInteger();
     private static HttpServer market;
 
@@ -73,11 +76,17 @@ public abstract class TradingAppTest extends AppTest {
                 int code = c.getResponseCode();
                 byte[] body = read(code < 400 ? c.getInputStream() : c.getErrorStream());
                 String symbol = path.substring(path.lastIndexOf('/') + 1);
-                if (code == 200 && path.startsWith("/v10/finance/quoteSummary/") && moves.containsKey(symbol)) {
+                if (code == 200 && path.startsWith("/v10/finance/quoteSummary/")
+                        && (moves.containsKey(symbol) || noDayRange.contains(symbol))) {
                     JsonObject json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                    JsonObject price = json.getAsJsonObject("quoteSummary").getAsJsonArray("result").get(0)
-                            .getAsJsonObject().getAsJsonObject("price").getAsJsonObject("regularMarketPrice");
-                    price.addProperty("raw", Math.round((price.get("raw").getAsDouble() + moves.get(symbol)) * 100) / 100.0);
+                    JsonObject quote = json.getAsJsonObject("quoteSummary").getAsJsonArray("result").get(0)
+                            .getAsJsonObject().getAsJsonObject("price");
+                    JsonObject price = quote.getAsJsonObject("regularMarketPrice");
+                    price.addProperty("raw", Math.round((price.get("raw").getAsDouble() + moves.getOrDefault(symbol, 0.0)) * 100) / 100.0);
+                    if (noDayRange.contains(symbol)) {
+                        quote.remove("regularMarketDayHigh");
+                        quote.remove("regularMarketDayLow");
+                    }
                     body = json.toString().getBytes(StandardCharsets.UTF_8);
                 }
                 ex.getResponseHeaders().set("Content-Type", c.getContentType());
@@ -96,6 +105,7 @@ public abstract class TradingAppTest extends AppTest {
     @Before
     public void steadyMarket() {
         moves.clear();
+        noDayRange.clear();
     }
 
     /** Waits until the app has no request open and what the answers started has been shown. */

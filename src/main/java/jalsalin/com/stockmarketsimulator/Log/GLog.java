@@ -92,12 +92,14 @@ public class GLog {
                 strBuilder.append("{");
                 // Elements go through convertObjToString, not convertString, so a nested list or
                 // map is rendered by reflection rather than as "{...}".
+                boolean first = true;
                 for (Object strLogTmp : list) {
-                    // The builder equals "{" only before the first element, so no separator is
-                    // written ahead of it.
-                    if (GLog.equals(strBuilder.toString(), "{") == false) {
+                    // No separator is written ahead of the first element, even one that renders
+                    // as empty text.
+                    if (!first) {
                         strBuilder.append(", ");
                     }
+                    first = false;
                     strBuilder.append(convertObjToString(strLogTmp));
                 }
                 strBuilder.append("}");

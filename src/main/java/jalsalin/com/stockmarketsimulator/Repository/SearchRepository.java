@@ -74,12 +74,13 @@ public class SearchRepository {
         stockExecutors.diskIO().execute(()->{
             List<Search> list = searchDao.getHistory();
             // Seeds the history only when it is null or empty, using the results of searching "a".
-            // Each SUCCESS emission is inserted on the disk executor.
+            // The observer is added on the main thread, as LiveData requires; each SUCCESS emission
+            // is inserted on the disk executor.
             if(list==null || list.size() ==0 ){
                 FetchSearchKeyword fetchSearchKeyword = new FetchSearchKeyword("a", stockExecutors,
                         bitSearchService);
                 stockExecutors.networkIO().execute(fetchSearchKeyword);
-                fetchSearchKeyword.getMutableLiveData().observeForever(new Observer<Resource<List<Search>>>() {
+                stockExecutors.mainThread().execute(() -> fetchSearchKeyword.getMutableLiveData().observeForever(new Observer<Resource<List<Search>>>() {
                     @Override
                     public void onChanged(Resource<List<Search>> listResource) {
                         if(listResource.status == Status.SUCCESS){
@@ -88,7 +89,7 @@ public class SearchRepository {
                             });
                         }
                     }
-                });
+                }));
             }
         });
     }

@@ -77,129 +77,136 @@ public class TransactionRepository {
             // The transaction opens before the balance is read, so that read and every write below
             // commit together.
             stockDB.beginTransaction();
-
-            Double uninvested = stockDB.accountDao().getFirst().getAccount_uninvested();
-
-            Double currentPrice = null;
             try {
-                // The price request runs on the disk thread while the transaction is open. A
-                // failure leaves currentPrice null.
-                Response<PriceResponse> response = bitPriceService.getPriceSymbol(symbol).execute();
-                if (response.isSuccessful() && response.body() != null) {
-                    currentPrice = ((PriceResponse.Result) response.body()
-                            .getQuoteSummary()
-                            .getResults()
-                            .get(0)).getPrice()
-                            .getPrice()
-                            .getRaw();
+
+                Double uninvested = stockDB.accountDao().getFirst().getAccount_uninvested();
+
+                Double currentPrice = null;
+                try {
+                    // The price request runs on the disk thread while the transaction is open. A
+                    // failure leaves currentPrice null.
+                    Response<PriceResponse> response = bitPriceService.getPriceSymbol(symbol).execute();
+                    if (response.isSuccessful() && response.body() != null) {
+                        currentPrice = ((PriceResponse.Result) response.body()
+                                .getQuoteSummary()
+                                .getResults()
+                                .get(0)).getPrice()
+                                .getPrice()
+                                .getRaw();
+                    }
+                } catch (Exception e) {
+                    // the current price stays unknown when the request fails
                 }
-            } catch (Exception e) {
-                // the current price stays unknown when the request fails
-            }
 
-            if (buy) {
-                if (uninvested >= valueNeedInvest) {
-                    liveData.postValue(true);
-                    PortfolioStock portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
-                    // A first buy starts from zero, so totalQuantity equals quantity.
-                    long previousQuantity = portfolioStock == null ? 0 : portfolioStock.getQuantity();
+                if (buy) {
+                    if (uninvested >= valueNeedInvest) {
+                        liveData.postValue(true);
+                        PortfolioStock portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
+                        // A first buy starts from zero, so totalQuantity equals quantity.
+                        long previousQuantity = portfolioStock == null ? 0 : portfolioStock.getQuantity();
 
-                    long totalQuantity = previousQuantity + quantity;
-                    if (portfolioStock == null) {
-                        portfolioStock = new PortfolioStock();
-                        portfolioStock.setSymbol(symbol);
-                        portfolioStock.setQuantity(quantity);
-                        portfolioStock.setName(name);
-                        portfolioStock.setExchange(exchange);
-                        stockDB.portfolioStockDao().insert(portfolioStock);
+                        long totalQuantity = previousQuantity + quantity;
+                        if (portfolioStock == null) {
+                            portfolioStock = new PortfolioStock();
+                            portfolioStock.setSymbol(symbol);
+                            portfolioStock.setQuantity(quantity);
+                            portfolioStock.setName(name);
+                            portfolioStock.setExchange(exchange);
+                            stockDB.portfolioStockDao().insert(portfolioStock);
+                        } else {
+                            stockDB.portfolioStockDao().updateQuantity(symbol, totalQuantity);
+                        }
+                        PortfolioTransaction portfolioTransaction = new PortfolioTransaction();
+                        portfolioTransaction.setSymbol(symbol);
+                        portfolioTransaction.setQuantity(quantity);
+                        portfolioTransaction.setShare_value(chosenPrice);
+                        // Stored in seconds since the epoch.
+                        portfolioTransaction.setDate(System.currentTimeMillis() / 1000);
+                        stockDB.portfolioTransactionDao().insert(portfolioTransaction);
+                        List<PortfolioTransaction> listBuy = stockDB.portfolioTransactionDao().getPortfolioTransactionBuy(symbol);
+                        if (listBuy == null) {
+                            listBuy = new ArrayList<>();
+                        }
+                        double gain = 0;
+                        double worth = 0;
+                        double cost = 0;
+                        // With no current price the loop is skipped, and the stored price and gain are
+                        // left as they are.
+                        if (currentPrice != null && listBuy != null) {
+                            for (PortfolioTransaction portfolioTransactionBuy : listBuy) {
+                                worth += portfolioTransactionBuy.getWorth(currentPrice);
+                                cost += portfolioTransactionBuy.getCost(currentPrice);
+                            }
+
+                        }
+                        gain = worth - cost;
+                        // Zero cost gives 0 instead of dividing by zero. For example, worth 120 and
+                        // cost 100 give a gain of 20 and 20 percent.
+                        double gainPercent = cost == 0 ? 0 : 100 * gain / cost;
+                        if (currentPrice != null)
+                            stockDB.portfolioStockDao().update(currentPrice, gain, gainPercent, symbol);
+                        // The cost uses chosenPrice, not the fetched price. For example, 1000.0
+                        // uninvested, after buying 4 at 12.5, leaves 950.0.
+                        double newUninvested = uninvested - quantity * chosenPrice;
+                        stockDB.accountDao().updateUninvestedValue(newUninvested);
+
+                        UtilsAnalytic.getInstance().postBuyStock(symbol, name, exchange);
+
                     } else {
-                        stockDB.portfolioStockDao().updateQuantity(symbol, totalQuantity);
+                        liveData.postValue(false);
                     }
-                    PortfolioTransaction portfolioTransaction = new PortfolioTransaction();
-                    portfolioTransaction.setSymbol(symbol);
-                    portfolioTransaction.setQuantity(quantity);
-                    portfolioTransaction.setShare_value(chosenPrice);
-                    // Stored in seconds since the epoch.
-                    portfolioTransaction.setDate(System.currentTimeMillis() / 1000);
-                    stockDB.portfolioTransactionDao().insert(portfolioTransaction);
-                    List<PortfolioTransaction> listBuy = stockDB.portfolioTransactionDao().getPortfolioTransactionBuy(symbol);
-                    if (listBuy == null) {
-                        listBuy = new ArrayList<>();
-                    }
-                    double gain = 0;
-                    double worth = 0;
-                    double cost = 0;
-                    // With no current price the loop is skipped, and gain and gainPercent stay 0.
-                    if (currentPrice != null && listBuy != null) {
-                        for (PortfolioTransaction portfolioTransactionBuy : listBuy) {
-                            worth += portfolioTransactionBuy.getWorth(currentPrice);
-                            cost += portfolioTransactionBuy.getCost(currentPrice);
-                        }
-
-                    }
-                    gain = worth - cost;
-                    // Zero cost gives 0 instead of dividing by zero. For example, worth 120 and
-                    // cost 100 give a gain of 20 and 20 percent.
-                    double gainPercent = cost == 0 ? 0 : 100 * gain / cost;
-                    stockDB.portfolioStockDao().update(currentPrice, gain, gainPercent, symbol);
-                    // The cost uses chosenPrice, not the fetched price. For example, 1000.0
-                    // uninvested, after buying 4 at 12.5, leaves 950.0.
-                    double newUninvested = uninvested - quantity * chosenPrice;
-                    stockDB.accountDao().updateUninvestedValue(newUninvested);
-
-                    UtilsAnalytic.getInstance().postBuyStock(symbol, name, exchange);
-
                 } else {
-                    liveData.postValue(false);
-                }
-            } else {
-                PortfolioStock portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
-                if (quantity <= portfolioStock.getQuantity()) {
-                    liveData.postValue(true);
-                    portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
-                    long newQuantity = portfolioStock.getQuantity() - quantity;
-                    portfolioStock.setQuantity(newQuantity);
-                    stockDB.portfolioStockDao().updateQuantity(symbol, newQuantity);
-                    PortfolioTransaction portfolioTransaction = new PortfolioTransaction();
-                    // Sells are stored as negative quantities, so selling 3 records -3.
-                    portfolioTransaction.setQuantity(-quantity);
-                    portfolioTransaction.setShare_value(chosenPrice);
-                    portfolioTransaction.setSymbol(symbol);
-                    portfolioTransaction.setDate(System.currentTimeMillis() / 1000);
-                    stockDB.portfolioTransactionDao().insert(portfolioTransaction);
-                    // As after a buy, gain is recomputed from the buy records only.
-                    List<PortfolioTransaction> listBuy = stockDB.portfolioTransactionDao().getPortfolioTransactionBuy(symbol);
-                    if (listBuy == null) {
-                        listBuy = new ArrayList<>();
-                    }
-                    double gain = 0;
-                    double worth = 0;
-                    double cost = 0;
-                    if (currentPrice != null && listBuy != null) {
-                        for (PortfolioTransaction portfolioTransactionBuy : listBuy) {
-                            worth += portfolioTransactionBuy.getWorth(currentPrice);
-                            cost += portfolioTransactionBuy.getCost(currentPrice);
+                    PortfolioStock portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
+                    if (quantity <= portfolioStock.getQuantity()) {
+                        liveData.postValue(true);
+                        portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
+                        long newQuantity = portfolioStock.getQuantity() - quantity;
+                        portfolioStock.setQuantity(newQuantity);
+                        stockDB.portfolioStockDao().updateQuantity(symbol, newQuantity);
+                        PortfolioTransaction portfolioTransaction = new PortfolioTransaction();
+                        // Sells are stored as negative quantities, so selling 3 records -3.
+                        portfolioTransaction.setQuantity(-quantity);
+                        portfolioTransaction.setShare_value(chosenPrice);
+                        portfolioTransaction.setSymbol(symbol);
+                        portfolioTransaction.setDate(System.currentTimeMillis() / 1000);
+                        stockDB.portfolioTransactionDao().insert(portfolioTransaction);
+                        // As after a buy, gain is recomputed from the buy records only.
+                        List<PortfolioTransaction> listBuy = stockDB.portfolioTransactionDao().getPortfolioTransactionBuy(symbol);
+                        if (listBuy == null) {
+                            listBuy = new ArrayList<>();
                         }
+                        double gain = 0;
+                        double worth = 0;
+                        double cost = 0;
+                        if (currentPrice != null && listBuy != null) {
+                            for (PortfolioTransaction portfolioTransactionBuy : listBuy) {
+                                worth += portfolioTransactionBuy.getWorth(currentPrice);
+                                cost += portfolioTransactionBuy.getCost(currentPrice);
+                            }
 
+                        }
+                        gain = worth - cost;
+                        double gainPercent = cost == 0 ? 0 : 100 * gain / cost;
+                        if (currentPrice != null)
+                            stockDB.portfolioStockDao().update(currentPrice, gain, gainPercent, symbol);
+                        // Proceeds at chosenPrice return to uninvested. For example, selling 3 at 20.0
+                        // adds 60.0.
+                        double newUninvested = uninvested + quantity * chosenPrice;
+                        stockDB.accountDao().updateUninvestedValue(newUninvested);
+
+                        UtilsAnalytic.getInstance().postSellStock(symbol, name, exchange);
+                    } else {
+                        liveData.postValue(false);
                     }
-                    gain = worth - cost;
-                    double gainPercent = cost == 0 ? 0 : 100 * gain / cost;
-                    stockDB.portfolioStockDao().update(currentPrice, gain, gainPercent, symbol);
-                    // Proceeds at chosenPrice return to uninvested. For example, selling 3 at 20.0
-                    // adds 60.0.
-                    double newUninvested = uninvested + quantity * chosenPrice;
-                    stockDB.accountDao().updateUninvestedValue(newUninvested);
-
-                    UtilsAnalytic.getInstance().postSellStock(symbol, name, exchange);
-                } else {
-                    liveData.postValue(false);
                 }
+
+                // endTransaction rolls back unless setTransactionSuccessful ran first, so a trade
+                // that throws writes nothing and still ends the transaction. Rejected trades commit
+                // too, since no rows were written.
+                stockDB.setTransactionSuccessful();
+            } finally {
+                stockDB.endTransaction();
             }
-
-            // endTransaction rolls back unless setTransactionSuccessful ran first. Rejected trades
-            // commit too, since no rows were written.
-            stockDB.setTransactionSuccessful();
-            stockDB.endTransaction();
         });
 
         return liveData;

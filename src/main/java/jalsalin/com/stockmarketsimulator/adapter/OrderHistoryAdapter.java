@@ -17,8 +17,6 @@ import jalsalin.com.stockmarketsimulator.entity.PortfolioTransaction;
 /**
  * Past transactions, one item_order row each; a null (added for non-premium users) is the banner
  * row. Tapping a transaction hands it to the listener.
- *
- * replace keeps the list it is given: OrderHistoryFragment appends that null after the call.
  */
 public class OrderHistoryAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ViewDataBinding>> {
 

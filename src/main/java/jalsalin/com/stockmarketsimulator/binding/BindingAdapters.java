@@ -23,8 +23,7 @@ public class BindingAdapters {
     public static void localImage(ImageView view, String url) {
         // url is a path inside the app's assets, opened through the application instance. Any
         // exception, including a null or missing path, leaves the current drawable unchanged.
-        try {
-            InputStream ims = StockApplication.getInstance().getAssets().open(url);
+        try (InputStream ims = StockApplication.getInstance().getAssets().open(url)) {
             Drawable d = Drawable.createFromStream(ims, null);
             view.setImageDrawable(d);
         } catch (Exception ex) {

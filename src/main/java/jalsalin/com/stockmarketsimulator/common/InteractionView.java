@@ -76,7 +76,8 @@ public class InteractionView extends View {
             return true;
         }
         // Every non-UP action, including CANCEL, selects at the event. UP clears the point, resets
-        // the gate and sends null to the listener.
+        // the gate and sends null to the listener. Every event is consumed, so a press that selects
+        // at once still receives the rest of its gesture and its UP.
         if (event.getAction() != MotionEvent.ACTION_UP) {
             selectedX = event.getX();
             if (listener != null) {
@@ -90,7 +91,7 @@ public class InteractionView extends View {
             }
         }
         invalidate();
-        return super.onTouchEvent(event);
+        return true;
     }
 
     private void setupPaint() {

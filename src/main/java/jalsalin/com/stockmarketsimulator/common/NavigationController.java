@@ -3,6 +3,7 @@ package jalsalin.com.stockmarketsimulator.common;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -213,10 +214,16 @@ public class NavigationController {
     }
 
     /**
-     * Clears the tag stack, then adds a fresh SimulateFragment. addFragment never calls
-     * addToBackStack, so popBackStack here affects only entries added elsewhere.
+     * Removes every fragment of the tag stack and clears it, then adds a fresh SimulateFragment.
+     * addFragment never calls addToBackStack, so popBackStack here affects only entries added
+     * elsewhere.
      */
     public void backtoSimulateFragment() {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (String tag : mActivity.getmBackStacks()) {
+            transaction.remove(fragmentManager.findFragmentByTag(tag));
+        }
+        transaction.commitAllowingStateLoss();
         mActivity.getmBackStacks().clear();
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         gotoSimulateFragment();

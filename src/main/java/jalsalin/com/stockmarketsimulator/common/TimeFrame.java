@@ -1,7 +1,7 @@
 package jalsalin.com.stockmarketsimulator.common;
 
 /**
- * Time frames are plain int codes 0 to 4. They map to the range and interval strings used for a
+ * Time frames are plain int codes 0 to 5. They map to the range and interval strings used for a
  * quote request.
  */
 public class TimeFrame {
@@ -11,7 +11,7 @@ public class TimeFrame {
     public static final int TIME_1M = 2;
     public static final int TIME_6M = 3;
     public static final int TIME_1Y = 4;
-    public static final int TIME_5Y = 4;
+    public static final int TIME_5Y = 5;
 
     public int type;
 

@@ -82,13 +82,20 @@ public class OrderHistoryFragment extends BaseFragment implements OrderHistoryAd
         // Scoped to this fragment; viewModelFactory comes from BaseFragment's injection.
         orderHistoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderHistoryViewModel.class);
         orderHistoryViewModel.getListPortfolioTransaction().observe(this, collection -> {
-            orderHistoryAdapter.replace(collection);
             // Drives the empty-state view: true only when the list has no transactions.
             dataBinding.setIsNoCoin(collection.size() == 0);
             if (!InAppPurchaseManager.getIsPremium() && collection.size() != 0) {
                 collection.add(null);
             }
+            orderHistoryAdapter.replace(collection);
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner belongs to this view; the next view makes its own.
+        if (adsSmall != null) adsSmall.destroy();
     }
 
     @Override

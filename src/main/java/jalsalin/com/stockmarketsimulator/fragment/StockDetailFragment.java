@@ -70,6 +70,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
 
     LineChart lineChart;
     InteractionView interactionView;
+    AdView adsViewWatchList;
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject NavigationController navigationController;
     NewsAdapter newsAdapter;
@@ -136,7 +137,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
         lineChart = dataBinding.lineChart;
 
         if(InAppPurchaseManager.getIsPremium() == false) {
-            final AdView adsViewWatchList = new AdView(StockApplication.getInstance());
+            adsViewWatchList = new AdView(StockApplication.getInstance());
             adsViewWatchList.setAdUnitId(AdsManager.get_banner_id());
             adsViewWatchList.setAdSize(AdSize.MEDIUM_RECTANGLE);
             final AdRequest adRequest = new AdRequest.Builder().build();
@@ -185,8 +186,9 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
         });
 
         stockDetailViewModel.getListNewsLiveData().observe(this, listnews -> {
-            // Only the first four news items are kept.
-            List<News> news = listnews.subList(0, Math.min(4, listnews.size()));
+            // Only the first four news items are kept, in a copy: the ad below must not go into
+            // the view model's list.
+            List<News> news = new ArrayList<>(listnews.subList(0, Math.min(4, listnews.size())));
             if (news.size() > 0) {
                 if (navigationController.getListUnifiedAds().size() > 0) {
                     // Only the insertion depends on premium status; the replace below runs either
@@ -215,8 +217,8 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
             else if(resourcePrice.status == Status.SUCCESS) {
                 dataBinding.swipeContainer.setRefreshing(false);
                 PriceResponse priceResponse = resourcePrice.data;
-                // Each field is read in its own try and falls back to 0, so a missing change or
-                // percent does not discard the price.
+                // Each field is read in its own try and falls back to 0, so a missing change,
+                // percent, day high or day low does not discard the price.
                 Double price = 0d;
                 try {
                     price = priceResponse.getQuoteSummary().getResults().get(0).getPrice().getPrice().getRaw();
@@ -237,10 +239,17 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
                 stockDetailViewModel.setChangePercent1D(changePercent);
                 stockDetailViewModel.setPrice(price);
                 dataBinding.setPrice(Utils.format2Number(price));
-                PriceResponse.Price responseprice = priceResponse.getQuoteSummary().getResults().get(0).getPrice();
-                Double dayHigh = responseprice.getDayHigh().getRaw();
+                Double dayHigh = 0d;
+                try {
+                    dayHigh = priceResponse.getQuoteSummary().getResults().get(0).getPrice().getDayHigh().getRaw();
+                }
+                catch (Exception e) {}
                 dataBinding.tvHigh.setText("HIGH: $"+Utils.format2Number(dayHigh));
-                Double dayLow = responseprice.getDayLow().getRaw();
+                Double dayLow = 0d;
+                try {
+                    dayLow = priceResponse.getQuoteSummary().getResults().get(0).getPrice().getDayLow().getRaw();
+                }
+                catch (Exception e) {}
                 dataBinding.tvLow.setText("LOW: $"+Utils.format2Number(dayLow));
 
                 setPriceAgo();
@@ -362,6 +371,13 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner belongs to this view; the next view makes its own.
+        if (adsViewWatchList != null) adsViewWatchList.destroy();
     }
 
     @Override

@@ -180,4 +180,11 @@ public class SummaryFragment extends BaseFragment implements SummaryAdapter.OnIt
         // This reloads on every return to the screen, not only on pull-to-refresh.
         summaryViewModel.refresh();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner belongs to this view; the next view makes its own.
+        if (adsSmall != null) adsSmall.destroy();
+    }
 }

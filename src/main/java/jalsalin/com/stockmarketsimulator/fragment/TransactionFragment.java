@@ -160,12 +160,13 @@ public class TransactionFragment extends BaseFragment implements Injectable, ITi
             tvShare.addTextChangedListener(textWatcherShare);
         if (tvShareValue.getmListeners() == null || tvShareValue.getmListeners().size() == 0)
             tvShareValue.addTextChangedListener(textWatcherShareValue);
-        transactionViewModel.getResponseLiveData().observe(this, aBoolean -> btnPlaceOrder.setEnabled(aBoolean));
-        // Any emission, true or false, hides the progress bar and navigates back. The value is not
-        // checked.
-        transactionViewModel.getIsSuccessTransaction().observe(this, aBoolean -> {
+        // Both observers follow this view's lifecycle, so a recreated view does not add a second pair.
+        transactionViewModel.getResponseLiveData().observe(getViewLifecycleOwner(), aBoolean -> btnPlaceOrder.setEnabled(aBoolean));
+        // Any emission hides the progress bar. A placed order navigates back; a refused one keeps
+        // the form as entered.
+        transactionViewModel.getIsSuccessTransaction().observe(getViewLifecycleOwner(), aBoolean -> {
             loadingProgress.setVisibility(View.GONE);
-            navigationController.backtoSimulateFragment();
+            if (aBoolean) navigationController.backtoSimulateFragment();
         });
         tvShare.setImeOptions(EditorInfo.IME_ACTION_DONE);
         tvShareValue.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -267,8 +268,7 @@ public class TransactionFragment extends BaseFragment implements Injectable, ITi
     }
 
     public void onPlaceOrder() {
-        // A field that fails to parse keeps its value at 0 and disables the button. addTransaction
-        // runs in either case.
+        // A field that fails to parse disables the button and places no order.
         loadingProgress.setVisibility(View.VISIBLE);
         Double share_value = 0D;
         Long share = 0L;
@@ -276,12 +276,15 @@ public class TransactionFragment extends BaseFragment implements Injectable, ITi
             share_value = Double.parseDouble(tvShareValue.getText().toString().replace(",", "").replace("$", ""));
         } catch (Exception ex) {
             btnPlaceOrder.setEnabled(false);
+            loadingProgress.setVisibility(View.GONE);
+            return;
         }
         try {
             share = Long.parseLong(tvShare.getText().toString().replace(",", ""));
         } catch (Exception ex) {
             btnPlaceOrder.setEnabled(false);
-
+            loadingProgress.setVisibility(View.GONE);
+            return;
         }
         transactionViewModel.addTransaction(isBuy, share_value, share, symbol, name, exchangeName);
     }

@@ -30,8 +30,7 @@ public class FetchNews implements Runnable {
         try {
             ArrayList<News> list = new ArrayList<>();
             Response<NewsResponse> newsResponse = financeYahooService.getNews(ticker).execute();
-            // On an unsuccessful or empty response an empty list is still posted. Any exception
-            // posts nothing.
+            // On an unsuccessful or empty response, or an exception, an empty list is posted.
             if (newsResponse.isSuccessful() && newsResponse.body() != null) {
                 List<Channel.Item> itemList = newsResponse.body().getChannel().getItemList();
                 for (int i = 0; i < itemList.size(); i++) {
@@ -50,6 +49,7 @@ public class FetchNews implements Runnable {
             result.postValue(list);
         } catch (Exception e) {
             e.printStackTrace();
+            result.postValue(new ArrayList<>());
         }
     }
 

@@ -30,10 +30,12 @@ public class FetchPrice implements Runnable {
                 PortfolioStock portfolioStock = stockDB.portfolioStockDao().getPortfolioStockBySymbol(symbol);
                 Double oldPrice = portfolioStock.getPrice();
                 // old_price is replaced only when the quote actually differs, so it keeps the last
-                // distinct price. Any failure, including a missing row, is swallowed.
+                // distinct price, and the row is written back. Any failure, including a missing
+                // row, is swallowed.
                 if (Double.compare(oldPrice, rawPrice) != 0) {
                     portfolioStock.setOld_price(oldPrice);
                     portfolioStock.setPrice(rawPrice);
+                    stockDB.portfolioStockDao().update(oldPrice, rawPrice, portfolioStock.getChange(), portfolioStock.getPercentChange(), symbol);
                 }
             }
         } catch (Exception e) {

@@ -20,8 +20,8 @@ public class Utils {
 
     private static final SimpleDateFormat smpDfDay = new SimpleDateFormat("EEE, dd MMM yyyy", Locale.US);
     private static final SimpleDateFormat fullDf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-    public static final SimpleDateFormat spf = new SimpleDateFormat("MMM dd, yyyy HH:mm a");
-    public static final SimpleDateFormat spfDay = new SimpleDateFormat("MM/dd/yyyy HH:mm a");
+    public static final SimpleDateFormat spf = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
+    public static final SimpleDateFormat spfDay = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
 
     /**
      * The sign of the quantity encodes the side. Zero counts as BUY.

@@ -81,14 +81,14 @@ public class StockDetailViewModel extends ViewModel {
     }
 
     /**
-     * postValue may be called from any thread. The value reaches lineDataLiveData later on the
-     * main thread, not at once.
+     * Called on the main thread. setValue stores the list at once, so setTimeFrame can follow
+     * straight away.
      */
     public void setChartInit(String symbol, int timeFrame) {
         List<Object> objectList = new ArrayList<>();
         objectList.add(symbol);
         objectList.add(timeFrame);
-        paramsChart.postValue(objectList);
+        paramsChart.setValue(objectList);
     }
 
     /**

@@ -15,6 +15,7 @@ public final class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -54,8 +55,15 @@ public final class AdView extends FrameLayout {
 
     /**
      * Posts onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL) on the main looper; nothing is shown.
+     * A destroyed view loads nothing.
      */
     public void loadAd(AdRequest adRequest) {
-        AdRequest.postNoFill(adUnitId, this::getAdListener);
+        if (!destroyed) {
+            AdRequest.postNoFill(adUnitId, this::getAdListener);
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }
