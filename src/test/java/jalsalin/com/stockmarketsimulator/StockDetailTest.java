@@ -185,8 +185,10 @@ public class StockDetailTest extends AppTest {
         press(touch, MotionEvent.ACTION_UP, x);
         Thread.sleep(550);
         press(touch, MotionEvent.ACTION_DOWN, x);
+        idle();
         assertEquals(money(entries.get(k).getY()), text(view, R.id.tvPrice));
         press(touch, MotionEvent.ACTION_UP, x);
+        idle();
         assertNull(touch.getTouchPoint());
         assertTrue(view.isEnabled());
     }
@@ -225,7 +227,6 @@ public class StockDetailTest extends AppTest {
         long now = SystemClock.uptimeMillis();
         ((View) touch.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, action,
                 touch.getLeft() + x, touch.getTop() + touch.getHeight() / 2f, 0));
-        idle();
     }
 
     /**
