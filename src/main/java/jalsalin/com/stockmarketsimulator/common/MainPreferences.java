@@ -49,7 +49,7 @@ public class MainPreferences {
      */
     public static int getChart() {
         final SharedPreferences preferences = getSharedPreferences();
-        return preferences.getInt(CHART_KEY, 0);
+        return preferences.getInt(CHART_KEY, TimeFrame.TIME_1D);
     }
 
 

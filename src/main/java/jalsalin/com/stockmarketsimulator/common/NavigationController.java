@@ -50,7 +50,7 @@ public class NavigationController {
         mActivity.setSupportActionBar(toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         // setLayoutParams re-applies the params so the changed scroll flags take effect.
-        params.setScrollFlags(8);
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
         toolbar.setLayoutParams(params);
     }
 
@@ -201,7 +201,7 @@ public class NavigationController {
         CenteredToolbar toolbar = (CenteredToolbar) mActivity.findViewById(R.id.toolbar);
         mActivity.setSupportActionBar(toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        params.setScrollFlags(8);
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
         toolbar.showTitle(title);
     }
 

@@ -118,14 +118,14 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
         dataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
         dataBinding.recyclerView.setAdapter(newsAdapter);
 
-        // These indices 0 to 5 are stored through MainPreferences.setChart and must match the
+        // These TimeFrame codes are stored through MainPreferences.setChart and must match the
         // cases in onClick and getSelectedText.
-        dataBinding.Time1D.setOnClickListener(view -> onClick(0));
-        dataBinding.Time1W.setOnClickListener(view -> onClick(1));
-        dataBinding.Time1M.setOnClickListener(view -> onClick(2));
-        dataBinding.Time6M.setOnClickListener(view -> onClick(3));
-        dataBinding.Time1Y.setOnClickListener(view -> onClick(4));
-        dataBinding.Time5Y.setOnClickListener(view -> onClick(5));
+        dataBinding.Time1D.setOnClickListener(view -> onClick(TimeFrame.TIME_1D));
+        dataBinding.Time1W.setOnClickListener(view -> onClick(TimeFrame.TIME_1W));
+        dataBinding.Time1M.setOnClickListener(view -> onClick(TimeFrame.TIME_1M));
+        dataBinding.Time6M.setOnClickListener(view -> onClick(TimeFrame.TIME_6M));
+        dataBinding.Time1Y.setOnClickListener(view -> onClick(TimeFrame.TIME_1Y));
+        dataBinding.Time5Y.setOnClickListener(view -> onClick(TimeFrame.TIME_5Y));
         dataBinding.swipeContainer.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorAccent));
         // Refreshing sets the same symbol on the view model again. The price observer turns the
         // spinner off on both success and error.
@@ -323,10 +323,10 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
             double changePercent = 100*change/firstPriceAgo;
             stockDetailViewModel.setChangePercent(changePercent);
 
-            // Range 0 (1D) shows the quote's own daily change, whose percent is scaled by 100
+            // The 1D range shows the quote's own daily change, whose percent is scaled by 100
             // here. Other ranges show the change from the chart's first price, which is already in
             // percent.
-            if(MainPreferences.getChart() == 0) dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange1D(), stockDetailViewModel.getChangePercent1D()*100d));
+            if(MainPreferences.getChart() == TimeFrame.TIME_1D) dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange1D(), stockDetailViewModel.getChangePercent1D()*100d));
             else {
                 dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange(), stockDetailViewModel.getChangePercent()));
             }
@@ -343,22 +343,22 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
         MainPreferences.setChart(timeFrame.type);
         String textSelected = "1D";
         switch (value) {
-            case 0:
+            case TimeFrame.TIME_1D:
                 textSelected = "1D";
                 break;
-            case 1:
+            case TimeFrame.TIME_1W:
                 textSelected = "1W";
                 break;
-            case 2:
+            case TimeFrame.TIME_1M:
                 textSelected = "1M";
                 break;
-            case 3:
+            case TimeFrame.TIME_6M:
                 textSelected = "6M";
                 break;
-            case 4:
+            case TimeFrame.TIME_1Y:
                 textSelected = "1Y";
                 break;
-            case 5:
+            case TimeFrame.TIME_5Y:
                 textSelected = "5Y";
                 break;
             default:
@@ -389,7 +389,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
             dataBinding.scrollView.setScrollingEnabled(true);
             swipeContainer.setEnabled(true);
             dataBinding.setPrice(Utils.format2Number(stockDetailViewModel.getPrice()));
-            if(MainPreferences.getChart() == 0) dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange1D(), stockDetailViewModel.getChangePercent1D()*100d));
+            if(MainPreferences.getChart() == TimeFrame.TIME_1D) dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange1D(), stockDetailViewModel.getChangePercent1D()*100d));
             else {
                 dataBinding.setPriceChange(Utils.getColorChange(stockDetailViewModel.getChange(), stockDetailViewModel.getChangePercent()));
             }
@@ -451,22 +451,22 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
     public String getSelectedText(int type) {
         String textSelected = "1D";
         switch (type) {
-            case 0:
+            case TimeFrame.TIME_1D:
                 textSelected = "1D";
                 break;
-            case 1:
+            case TimeFrame.TIME_1W:
                 textSelected = "1W";
                 break;
-            case 2:
+            case TimeFrame.TIME_1M:
                 textSelected = "1M";
                 break;
-            case 3:
+            case TimeFrame.TIME_6M:
                 textSelected = "6M";
                 break;
-            case 4:
+            case TimeFrame.TIME_1Y:
                 textSelected = "1Y";
                 break;
-            case 5:
+            case TimeFrame.TIME_5Y:
                 textSelected = "5Y";
                 break;
             default:
