@@ -7,7 +7,6 @@ import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.PopupMenu;
-import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -154,7 +153,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
             }
         });
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
     }
 
     @Override
@@ -220,7 +219,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.menu_more, menu);
 
-            CenteredToolbar toolbar = (CenteredToolbar) findViewById(R.id.toolbar);
+            CenteredToolbar toolbar = findViewById(R.id.toolbar);
             if (fragmentTop instanceof ITitle) {
                 toolbar.showTitle(((ITitle) fragmentTop).getTitle());
             }else if (fragmentTop instanceof StockDetailFragment){

@@ -79,8 +79,7 @@ public class StockDetailRepository {
         // The task is started before its LiveData is read. Each call creates a separate
         // FetchLineData with its own result.
         stockExecutors.networkIO().execute(fetchLineData);
-        LiveData<Resource<ArrayList>> liveDataChart = fetchLineData.getResult();
-        return liveDataChart;
+        return fetchLineData.getResult();
     }
 
     public LiveData<Boolean> isAllowBuy(String symbol) {

@@ -87,10 +87,10 @@ public class TransactionRepository {
                     // failure leaves currentPrice null.
                     Response<PriceResponse> response = bitPriceService.getPriceSymbol(symbol).execute();
                     if (response.isSuccessful() && response.body() != null) {
-                        currentPrice = ((PriceResponse.Result) response.body()
+                        currentPrice = response.body()
                                 .getQuoteSummary()
                                 .getResults()
-                                .get(0)).getPrice()
+                                .get(0).getPrice()
                                 .getPrice()
                                 .getRaw();
                     }

@@ -46,7 +46,7 @@ public class NavigationController {
     }
 
     public void setupDefaultToolbar() {
-        Toolbar toolbar = (Toolbar) mActivity.findViewById(R.id.toolbar);
+        Toolbar toolbar = mActivity.findViewById(R.id.toolbar);
         mActivity.setSupportActionBar(toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         // setLayoutParams re-applies the params so the changed scroll flags take effect.
@@ -58,7 +58,7 @@ public class NavigationController {
      * The search bar and toolbar are shown one at a time: showing the bar hides the toolbar.
      */
     public void showSearchBar(SearchBarView.OnSearchBarListener listener, boolean focus) {
-        SearchBarView searchBar = (SearchBarView) mActivity.findViewById(R.id.search_bar);
+        SearchBarView searchBar = mActivity.findViewById(R.id.search_bar);
         searchBar.setSearchBarListener(listener);
         searchBar.show(focus);
         searchBar.setVisibility(View.VISIBLE);
@@ -84,20 +84,20 @@ public class NavigationController {
     }
 
     public void hideSearchBar() {
-        SearchBarView searchBar = (SearchBarView) mActivity.findViewById(R.id.search_bar);
+        SearchBarView searchBar = mActivity.findViewById(R.id.search_bar);
         searchBar.hide();
 
     }
 
     public void showTitle(String title) {
-        CenteredToolbar toolbar = (CenteredToolbar) mActivity.findViewById(R.id.toolbar);
+        CenteredToolbar toolbar = mActivity.findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         mActivity.findViewById(R.id.search_bar).setVisibility(View.GONE);
         toolbar.showTitle(title);
     }
 
     public void showCoin(String code, String name) {
-        CenteredToolbar toolbar = (CenteredToolbar) mActivity.findViewById(R.id.toolbar);
+        CenteredToolbar toolbar = mActivity.findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         hideSearchBar();
         toolbar.showCenter(code, name);
@@ -198,7 +198,7 @@ public class NavigationController {
     }
 
     public void setToolbarTitle(String title) {
-        CenteredToolbar toolbar = (CenteredToolbar) mActivity.findViewById(R.id.toolbar);
+        CenteredToolbar toolbar = mActivity.findViewById(R.id.toolbar);
         mActivity.setSupportActionBar(toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -117,7 +116,7 @@ public class NewsFragment extends BaseFragment implements Injectable, NewsAdapte
                             // Ads go after items 4, 8, 12 and so on, picked in rotation by (i + 1)
                             // / 4 modulo the ad count; with 3 ads, the slots after items 4, 8 and
                             // 12 get ads 1, 2 and 0.
-                            listNews2.add(new News((UnifiedNativeAd) mNav.getListUnifiedAds().get(((i + 1) / 4) % mNav.getListUnifiedAds().size())));
+                            listNews2.add(new News(mNav.getListUnifiedAds().get(((i + 1) / 4) % mNav.getListUnifiedAds().size())));
                         } else {
                             listNews2.add(listNews.get(i));
                         }

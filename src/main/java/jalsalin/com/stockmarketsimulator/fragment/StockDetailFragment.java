@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -194,7 +193,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
                     // Only the insertion depends on premium status; the replace below runs either
                     // way.
                     if(InAppPurchaseManager.getIsPremium() == false)
-                    news.add(news.size()-1, new News((UnifiedNativeAd) navigationController.getListUnifiedAds().get(0)));
+                    news.add(news.size()-1, new News(navigationController.getListUnifiedAds().get(0)));
                     newsAdapter.replace(news);
                 } else {
                     newsAdapter.replace(news);
@@ -338,9 +337,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
      * the new range from preferences.
      */
     public void onClick(int value) {
-        TimeFrame timeFrame = new TimeFrame();
-        timeFrame.type = value;
-        MainPreferences.setChart(timeFrame.type);
+        MainPreferences.setChart(value);
         String textSelected = "1D";
         switch (value) {
             case TimeFrame.TIME_1D:

@@ -143,8 +143,7 @@ public class SummaryFragment extends BaseFragment implements SummaryAdapter.OnIt
             }
         }
 
-        double finalOpenTransactionValue = openTransactionValue;
-        summaryViewModel.set_account_balance(finalOpenTransactionValue);
+        summaryViewModel.set_account_balance(openTransactionValue);
     }
 
     private void display() {

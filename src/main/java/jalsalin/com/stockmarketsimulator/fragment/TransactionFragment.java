@@ -127,16 +127,11 @@ public class TransactionFragment extends BaseFragment implements Injectable, ITi
         Bundle bundle = getArguments();
         // bundle.get returns Object and the cast unboxes it, so a missing IS_BUY key throws
         // NullPointerException instead of defaulting to false.
-        boolean isBid = (boolean) bundle.get(IS_BUY);
-        String symbol = bundle.getString(SYMBOL);
-        Double shareValue = bundle.getDouble(SHARE_VALUE);
-        String name = bundle.getString(NAME);
-        String exchangeName = bundle.getString(EXCHANGE_NAME);
-        this.isBuy = isBid;
-        this.symbol = symbol;
-        this.shareValue = shareValue;
-        this.name = name;
-        this.exchangeName = exchangeName;
+        this.isBuy = (boolean) bundle.get(IS_BUY);
+        this.symbol = bundle.getString(SYMBOL);
+        this.shareValue = bundle.getDouble(SHARE_VALUE);
+        this.name = bundle.getString(NAME);
+        this.exchangeName = bundle.getString(EXCHANGE_NAME);
     }
 
     @Override
