@@ -20,7 +20,7 @@ public class InteractionView extends View {
     private Paint paintLine;
     private Paint paintCircle;
     IChartListener listener;
-    private Long TIME_START;
+    private Long touchStartTime;
     /**
      * Gate length in milliseconds, compared against System.currentTimeMillis differences.
      */
@@ -68,11 +68,11 @@ public class InteractionView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // The first event after a reset only records the start time and is consumed. Events within
         // 500 ms of it are consumed without selecting. An ACTION_UP inside that window does not
-        // reset TIME_START.
-        if(TIME_START == null) {
-            TIME_START = System.currentTimeMillis();
+        // reset touchStartTime.
+        if(touchStartTime == null) {
+            touchStartTime = System.currentTimeMillis();
             return true;
-        }else if (System.currentTimeMillis() - TIME_START < TIME_INTERVAL) {
+        }else if (System.currentTimeMillis() - touchStartTime < TIME_INTERVAL) {
             return true;
         }
         // Every non-UP action, including CANCEL, selects at the event. UP clears the point, resets
@@ -85,7 +85,7 @@ public class InteractionView extends View {
             }
         } else {
             touchPoint = null;
-            TIME_START = null;
+            touchStartTime = null;
             if (listener != null) {
                 listener.selectChartAt(null);
             }

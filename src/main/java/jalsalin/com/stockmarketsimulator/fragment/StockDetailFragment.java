@@ -296,8 +296,8 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
 
                 // Index 0 is the range's first price. It is the baseline for setPriceAgo and for
                 // scrubbing.
-                Double firstVolume = (Double) objects.get(0);
-                stockDetailViewModel.setFirstPrice(firstVolume);
+                Double firstPrice = (Double) objects.get(0);
+                stockDetailViewModel.setFirstPrice(firstPrice);
 
                 // This is called here as well because the price response may already have set the
                 // current price.
@@ -415,7 +415,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
             // their end throws, and the catch below leaves the last shown values in place.
             Long timestamp = stockDetailViewModel.getListTimeFrame().get(xPos);
             Double price = stockDetailViewModel.getClosePrices().get(xPos);
-            Double volumeAgo = stockDetailViewModel.getFirstPrice();
+            Double firstPrice = stockDetailViewModel.getFirstPrice();
 
             // The timestamps are in seconds, so they are multiplied by 1000 to give the
             // milliseconds Date expects.
@@ -427,7 +427,7 @@ public class StockDetailFragment extends BaseFragment implements Injectable, ICh
             dataBinding.setPrice(Utils.format2Number(price));
             // While scrubbing, the change is measured from the range's first price. For example,
             // 55 against 50 gives +5 and 10%.
-            dataBinding.setPriceChange(Utils.getColorChange(price - volumeAgo, 100d * (price - volumeAgo)/volumeAgo));
+            dataBinding.setPriceChange(Utils.getColorChange(price - firstPrice, 100d * (price - firstPrice)/firstPrice));
             dataBinding.setTextTimeFrame(time);
             // The touched index is stored only when it changes.
             if (stockDetailViewModel.getTouchPointX() != xPos) {

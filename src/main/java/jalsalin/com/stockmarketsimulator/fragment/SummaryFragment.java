@@ -128,11 +128,11 @@ public class SummaryFragment extends BaseFragment implements SummaryAdapter.OnIt
         });
     }
 
-    void processTransaction(List<PortfolioStock> OpenItemAccountBalance) {
+    void processTransaction(List<PortfolioStock> portfolioStocks) {
 
         double openTransactionValue = 0;
 
-        for (PortfolioStock stock : OpenItemAccountBalance) {
+        for (PortfolioStock stock : portfolioStocks) {
             if (stock != null && stock.getQuantity() != null) {
                 try {
                     // Example: 10 shares at 12.5 add 125. A failure for one stock leaves that
