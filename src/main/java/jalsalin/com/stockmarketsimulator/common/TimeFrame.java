@@ -13,8 +13,6 @@ public class TimeFrame {
     public static final int TIME_1Y = 4;
     public static final int TIME_5Y = 5;
 
-    public int type;
-
     /**
      * Any code not matched below falls to "5y", so negative or large values still yield a range.
      */
